@@ -27,6 +27,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class AdManage implements RewardedVideoAdListener {
     private static final String AD_BANNER_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
+    private static final String AD_INTERSTITIAL_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
     private static final String AD_VIDEO_ID_1 = "YOUR_REWARDED_AD_UNIT_ID_1";
     private static final String AD_VIDEO_ID_2 = "YOUR_REWARDED_AD_UNIT_ID_2";
     private static final String AD_VIDEO_ID_3 = "YOUR_REWARDED_AD_UNIT_ID_3";
@@ -62,6 +63,9 @@ public class AdManage implements RewardedVideoAdListener {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
+        mInterstitialAd = new InterstitialAd(mainActive);
+        mInterstitialAd.setAdUnitId(AD_INTERSTITIAL_UNIT_ID);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     // 加载横幅广告

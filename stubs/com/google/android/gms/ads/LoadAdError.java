@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK: no ad is fetched; see README.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    // A failed load had no response.
+    public Object getResponseInfo() {
+        return null;
+    }
+}

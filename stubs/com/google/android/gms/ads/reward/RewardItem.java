@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK: no ad is fetched; see README.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
