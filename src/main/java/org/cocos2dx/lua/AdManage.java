@@ -263,7 +263,7 @@ public class AdManage implements RewardedVideoAdListener {
                             Log.e("Ads","Ad closed");
                             // Polled through videoCloseListener.
                             isVideoClose = true;
-                            getInstance().loadRewardedVideoAd_1();
+                            loadRewardedVideoAd(channel);
                             // The channel string reaches playADCallBack only if onUserEarnedReward
                             // ran before the close; otherwise it gets "", the same value used when
                             // showing fails.
@@ -278,8 +278,9 @@ public class AdManage implements RewardedVideoAdListener {
                         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                             Log.e("Ads","EarnedReward");
                             // Read by onRewardedAdClosed to choose what is passed to
-                            // playADCallBack.
+                            // playADCallBack; isVideoRewarded is returned by videoRewardedListener.
                             isVideoOvered = true;
+                            isVideoRewarded = true;
                         }
 
                         @Override
@@ -321,8 +322,7 @@ public class AdManage implements RewardedVideoAdListener {
     // 视频播放完成回调
     @Override
     public void onRewarded(com.google.android.gms.ads.reward.RewardItem rewardItem) {
-        // This is the only place that sets isVideoRewarded to true; videoRewardedListener returns
-        // it.
+        // Sets the flag that videoRewardedListener returns, as onUserEarnedReward does.
         isVideoRewarded = true;
     }
 

@@ -56,15 +56,16 @@ public class AdManageTest {
     }
 
     @Test
-    public void showTellsLuaTheWatchedChannelOrNothing() {
+    public void showRewardsTellsLuaAndReloadsTheChannel() {
         AdManage.loadRewardedVideoAd(2);
         AdManage.showRewardedVideo(2);
+        assertTrue(AdManage.videoRewardedListener());
         assertTrue(AdManage.videoCloseListener());
         AdManage.showRewardedVideo(2);
 
-        // Closing a video loads channel 1 before Lua hears of it.
-        assertEquals(List.of("loadADCallBack(2,true)", "loadADCallBack(1,true)", "playADCallBack(2)",
-                "playADCallBack()"), lua());
+        // Closing a video loads its channel again before Lua hears of it, so it can be shown again.
+        assertEquals(List.of("loadADCallBack(2,true)", "loadADCallBack(2,true)", "playADCallBack(2)",
+                "loadADCallBack(2,true)", "playADCallBack(2)"), lua());
     }
 
     @Test
