@@ -32,7 +32,7 @@ public class AdManage implements RewardedVideoAdListener {
     private static final String AD_VIDEO_ID_2 = "YOUR_REWARDED_AD_UNIT_ID_2";
     private static final String AD_VIDEO_ID_3 = "YOUR_REWARDED_AD_UNIT_ID_3";
 
-    private static AdManage mInstace = null;
+    private static AdManage mInstance = null;
     private AdView mAdView;
     private LinearLayout bannerLayout;
     private InterstitialAd mInterstitialAd;
@@ -46,10 +46,10 @@ public class AdManage implements RewardedVideoAdListener {
 
 
     public static AdManage getInstance(){
-        if (mInstace == null) {
-            mInstace = new AdManage();
+        if (mInstance == null) {
+            mInstance = new AdManage();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**
