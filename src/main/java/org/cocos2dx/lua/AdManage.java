@@ -87,9 +87,9 @@ public class AdManage implements RewardedVideoAdListener {
         // The content view is added to the activity directly, so mainActive must be an
         // AppActivity.
         AppActivity mainActiv = (AppActivity)mainActive;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width strip sized to the
-        // banner and pinned to the bottom.
-        FrameLayout.LayoutParams rainFrameLayout = new FrameLayout.LayoutParams(-1,-2);
+        // A full-width strip sized to the banner and pinned to the bottom.
+        FrameLayout.LayoutParams rainFrameLayout = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         rainFrameLayout.gravity = Gravity.BOTTOM;
         mainActiv.addContentView(bannerLayout,rainFrameLayout);
         // The banner is added hidden and loads in the background; showBannerAd only toggles
@@ -101,7 +101,7 @@ public class AdManage implements RewardedVideoAdListener {
     public static void showBannerAd() {
         // Requires loadBannerAd to have run first, since bannerLayout is created there. The
         // visibility change is posted to the UI thread because views may only be changed there.
-        final AdManage rain_this = (AdManage)AdManage.getInstance();
+        final AdManage rain_this = AdManage.getInstance();
         AppActivity mainActiv = (AppActivity)rain_this.mainActive;
         mainActiv.runOnUiThread(new Runnable() {
             @Override
@@ -113,7 +113,7 @@ public class AdManage implements RewardedVideoAdListener {
 
     public static void hideBannerAd() {
         // Same precondition as showBannerAd: bannerLayout must already exist.
-        final AdManage rain_this = (AdManage)AdManage.getInstance();
+        final AdManage rain_this = AdManage.getInstance();
         AppActivity mainActiv = (AppActivity)rain_this.mainActive;
         mainActiv.runOnUiThread(new Runnable() {
             @Override
