@@ -154,11 +154,6 @@ public class AdManage implements RewardedVideoAdListener {
 
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
-                adError.getDomain();
-                adError.getCode();
-                adError.getMessage();
-                adError.getResponseInfo();
-                adError.getCause();
                 Log.e("Ads", adError.toString());
                 mActivity.loadADCallBack("1", false);
             }
@@ -181,11 +176,6 @@ public class AdManage implements RewardedVideoAdListener {
 
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
-                adError.getDomain();
-                adError.getCode();
-                adError.getMessage();
-                adError.getResponseInfo();
-                adError.getCause();
                 Log.e("Ads", adError.toString());
                 mActivity.loadADCallBack("2", false);
             }
@@ -208,11 +198,6 @@ public class AdManage implements RewardedVideoAdListener {
 
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
-                adError.getDomain();
-                adError.getCode();
-                adError.getMessage();
-                adError.getResponseInfo();
-                adError.getCause();
                 Log.e("Ads", adError.toString());
                 mActivity.loadADCallBack("3", false);
             }
@@ -285,10 +270,6 @@ public class AdManage implements RewardedVideoAdListener {
 
                         @Override
                         public void onRewardedAdFailedToShow(AdError adError) {
-                            adError.getDomain();
-                            adError.getCode();
-                            adError.getMessage();
-                            adError.getCause();
                             Log.e("Ads", adError.toString());
                             // A failed show is reported with an empty channel, like a close
                             // without reward.

@@ -12,23 +12,6 @@ public class AdError {
         this.domain = domain;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    // No error lies behind this one.
-    public AdError getCause() {
-        return null;
-    }
-
     @Override
     public String toString() {
         return "AdError code " + code + ", message " + message + ", domain " + domain;

@@ -6,9 +6,4 @@ public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
-
-    // A failed load had no response.
-    public Object getResponseInfo() {
-        return null;
-    }
 }
